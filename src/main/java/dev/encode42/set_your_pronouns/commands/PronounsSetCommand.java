@@ -6,6 +6,7 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import dev.encode42.set_your_pronouns.SetYourPronouns;
+import dev.encode42.set_your_pronouns.suggestions.SuggestedPronounsProvider;
 import dev.encode42.set_your_pronouns.wrappers.PlayerCommand;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -20,6 +21,7 @@ public class PronounsSetCommand {
 		// stores "they / them".
 		return Commands.literal("set")
 			.then(Commands.argument(PRONOUNS_ARGUMENT, StringArgumentType.greedyString())
+				.suggests(SuggestedPronounsProvider::getSuggestions)
 				.executes(PronounsSetCommand::execute)
 		);
 	}

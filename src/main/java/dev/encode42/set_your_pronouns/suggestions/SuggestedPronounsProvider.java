@@ -38,7 +38,7 @@ public class SuggestedPronounsProvider {
 			// EnumMap iterates in PronounSet order, so these are the map's first N values in that
 			// order.
 			List<String> pronounsToArgument = getPronounsTo(pronounsMap, argumentParts.length);
-			for (int index = 0; index < argumentParts.length; index++) {
+			for (int index = 0; index < pronounsToArgument.size(); index++) {
 				String argumentPart = argumentParts[index];
 				String pronoun = pronounsToArgument.get(index);
 				if (argumentPart.equals(pronoun)) {
