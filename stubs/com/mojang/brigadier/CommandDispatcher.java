@@ -29,10 +29,6 @@ public class CommandDispatcher<S> {
 		return node.command.run(context);
 	}
 
-	/**
-	 * Follows the typed text down the tree; the children of the node reached complete the part
-	 * that is left.
-	 */
 	public CompletableFuture<Suggestions> getCompletionSuggestions(final String input, final S source) throws CommandSyntaxException {
 		final CommandContext<S> context = new CommandContext<>(source);
 		ArgumentBuilder<S, ?> node = root;

@@ -7,15 +7,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 import java.util.function.Supplier;
 
-public class CommandSourceStack {
-	private final MinecraftServer server;
-	private final ServerPlayer player;
-
-	public CommandSourceStack(final MinecraftServer server, final ServerPlayer player) {
-		this.server = server;
-		this.player = player;
-	}
-
+public record CommandSourceStack(MinecraftServer server, ServerPlayer player) {
 	public boolean isPlayer() {
 		return player != null;
 	}

@@ -50,7 +50,7 @@ public class MinecraftServer {
 	public MinecraftServer(final PrintStream out) throws Exception {
 		this.out = out;
 		loadMods();
-		for (final CommandRegistrationCallback callback : CommandRegistrationCallback.EVENT.listeners()) {
+		for (final CommandRegistrationCallback callback : CommandRegistrationCallback.EVENT.listeners) {
 			callback.register(dispatcher, null, Commands.CommandSelection.DEDICATED);
 		}
 	}
@@ -69,9 +69,7 @@ public class MinecraftServer {
 		}
 	}
 
-	/**
-	 * Creates each mod's main entrypoint and initialises it, once a JVM, as the loader does.
-	 */
+	// Once a JVM, as the loader does
 	private static synchronized void loadMods() throws Exception {
 		if (modsLoaded) {
 			return;
@@ -86,9 +84,7 @@ public class MinecraftServer {
 		}
 	}
 
-	/**
-	 * Runs one console line, and gives false once the server stops.
-	 */
+	// False once the server stops
 	public boolean console(final String line) throws Exception {
 		final String[] words = line.split(" ", 3);
 		switch (words[0]) {
@@ -134,9 +130,6 @@ public class MinecraftServer {
 		return players.get(name);
 	}
 
-	/**
-	 * Prints a message as its reader gets it: to whom, then the chat JSON.
-	 */
 	public void send(final ServerPlayer player, final Component message) {
 		out.println("[" + (player == null ? "Server" : player.getDisplayName().getString()) + "] " + GSON.toJson(message.toJson()));
 	}
@@ -158,14 +151,11 @@ public class MinecraftServer {
 			}
 		}
 		players.put(name, player);
-		for (final ServerPlayConnectionEvents.Join listener : ServerPlayConnectionEvents.JOIN.listeners()) {
+		for (final ServerPlayConnectionEvents.Join listener : ServerPlayConnectionEvents.JOIN.listeners) {
 			listener.onJoin(new ServerGamePacketListenerImpl(player), null, this);
 		}
 	}
 
-	/**
-	 * Writes the persistent attachments, each under its identifier through its codec.
-	 */
 	@SuppressWarnings("unchecked")
 	private void save(final ServerPlayer player) throws Exception {
 		final JsonObject json = new JsonObject();

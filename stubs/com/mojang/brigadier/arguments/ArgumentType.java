@@ -4,9 +4,6 @@ package com.mojang.brigadier.arguments;
 public interface ArgumentType<T> {
 	T parse(String part);
 
-	/**
-	 * How much of the text the value takes: one word unless the type says otherwise.
-	 */
 	default int length(final String text) {
 		final int space = text.indexOf(' ');
 		return space < 0 ? text.length() : space;

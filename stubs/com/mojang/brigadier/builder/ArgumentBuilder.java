@@ -24,14 +24,10 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		return (T) this;
 	}
 
-	/**
-	 * How many characters at the start of the text this node takes, or -1 when it doesn't match.
-	 */
+	// How much of the text this node takes, or -1
 	public abstract int taken(String text);
 
-	/**
-	 * Reads this node's part into the context and gives what follows the space after it.
-	 */
+	// Gives what follows this node's part and its space
 	public String read(final String text, final CommandContext<S> context) {
 		return text.substring(Math.min(taken(text) + 1, text.length()));
 	}

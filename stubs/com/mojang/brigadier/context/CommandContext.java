@@ -17,9 +17,6 @@ public class CommandContext<S> {
 	}
 
 	public <V> V getArgument(final String name, final Class<V> type) {
-		if (!arguments.containsKey(name)) {
-			throw new IllegalArgumentException("No such argument '" + name + "'");
-		}
 		return type.cast(arguments.get(name));
 	}
 }

@@ -18,9 +18,6 @@ public class SuggestionsBuilder {
 		return remaining.toLowerCase(Locale.ROOT);
 	}
 
-	/**
-	 * A text offered twice is kept once.
-	 */
 	public SuggestionsBuilder suggest(final String text) {
 		if (!suggestions.contains(text)) {
 			suggestions.add(text);

@@ -16,8 +16,5 @@ public interface Component {
 
 	String getString();
 
-	/**
-	 * The game's chat JSON, as the component reaches its reader.
-	 */
 	JsonObject toJson();
 }

@@ -53,9 +53,6 @@ public class MutableComponent implements Component {
 		return setStyle(change.apply(style));
 	}
 
-	/**
-	 * Only what differs from the default style is written.
-	 */
 	@Override
 	public JsonObject toJson() {
 		final JsonObject json = new JsonObject();

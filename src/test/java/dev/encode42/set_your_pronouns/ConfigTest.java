@@ -7,9 +7,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-/**
- * Runs in a JVM of its own, so the mod loads with this config file.
- */
+// Runs in a JVM of its own, so the mod loads with this config file
 class ConfigTest {
 	@Test
 	void configTurnsOffTheReminderAndSetsTheDelimiter() throws Exception {

@@ -15,10 +15,7 @@ import org.junit.jupiter.api.Test;
 class SetYourPronounsTest {
 	static final String WELCOME = "{\"text\":\"\",\"extra\":[{\"text\":\"Your pronouns are currently unset! Use \"},{\"text\":\"/pronouns\",\"color\":\"red\"},{\"text\":\" to change them.\"}]}";
 
-	/**
-	 * Runs console lines on a new stand-in server, as the start command does, and gives what it
-	 * printed.
-	 */
+	// Runs console lines on a new server, as the start command does
 	static String run(final String... lines) throws Exception {
 		final ByteArrayOutputStream out = new ByteArrayOutputStream();
 		final MinecraftServer server = new MinecraftServer(new PrintStream(out, true));
@@ -65,13 +62,13 @@ class SetYourPronounsTest {
 
 	@Test
 	void placeholdersNeedAPlayer() throws Exception {
-		final String text = "parse %s %%set_your_pronouns:pronouns%% %%set_your_pronouns:displayname%%";
+		final String text = "parse %s %%set_your_pronouns:pronouns%%%%set_your_pronouns:displayname%%";
 		final String out = run("join Alice", text.formatted("Alice"), "Alice /pronouns set it/its", text.formatted("Alice"), text.formatted("-"));
 		assertTrue(out.endsWith("""
-			[Alice] {"text":"","extra":[{"text":"Pronouns not set"},{"text":" "},{"text":"Alice","hover_event":{"action":"show_text","value":{"text":"Pronouns not set"}}}]}
+			[Alice] {"text":"","extra":[{"text":"Pronouns not set"},{"text":"Alice","hover_event":{"action":"show_text","value":{"text":"Pronouns not set"}}}]}
 			[Alice] {"text":"Your pronouns are now set to: it/its"}
-			[Alice] {"text":"","extra":[{"text":"it/its"},{"text":" "},{"text":"Alice","hover_event":{"action":"show_text","value":{"text":"it/its"}}}]}
-			[Server] {"text":"","extra":[{"text":"%set_your_pronouns:pronouns%"},{"text":" "},{"text":"%set_your_pronouns:displayname%"}]}
+			[Alice] {"text":"","extra":[{"text":"it/its"},{"text":"Alice","hover_event":{"action":"show_text","value":{"text":"it/its"}}}]}
+			[Server] {"text":"","extra":[{"text":"%set_your_pronouns:pronouns%"},{"text":"%set_your_pronouns:displayname%"}]}
 			"""), out);
 	}
 

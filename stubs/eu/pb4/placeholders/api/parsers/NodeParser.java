@@ -54,7 +54,7 @@ public class NodeParser {
 				append(parent, text.substring(done, close < 0 ? text.length() : close), tagged, context);
 				done = close < 0 ? text.length() : close + tag.length() + 3;
 			} else if (result != null && result.error() == null) {
-				parent.append(style.equals(Style.EMPTY) ? result.text() : Component.empty().setStyle(style).append(result.text()));
+				parent.append(result.text());
 			} else if (matcher.group(4) != null && markdown) {
 				append(parent, matcher.group(4), style.withBold(true), context);
 			} else if (matcher.group(5) != null && markdown) {

@@ -5,13 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Event<T> {
-	private final List<T> listeners = new ArrayList<>();
+	public final List<T> listeners = new ArrayList<>();
 
 	public void register(final T listener) {
 		listeners.add(listener);
-	}
-
-	public List<T> listeners() {
-		return listeners;
 	}
 }
