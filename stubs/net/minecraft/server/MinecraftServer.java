@@ -89,7 +89,10 @@ public class MinecraftServer {
 		final String[] words = line.split(" ", 3);
 		switch (words[0]) {
 			case "join" -> join(words[1]);
-			case "leave" -> save(players.remove(online(words[1]).getDisplayName().getString()));
+			case "leave" -> {
+				save(online(words[1]));
+				players.remove(words[1]);
+			}
 			case "kill" -> {
 				// The new player keeps only what asked to be copied on death
 				final ServerPlayer respawned = new ServerPlayer(this, words[1]);
