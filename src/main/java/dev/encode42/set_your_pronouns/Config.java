@@ -34,7 +34,7 @@ public class Config extends MidnightConfig {
 			pronounMapOf("he", "him", "his"),
 			pronounMapOf("she", "her", "hers"),
 			pronounMapOf("they", "them", "theirs"),
-			pronounMapOf("it", "its", "its")
+			pronounMapOf("it", "it", "its")
 		);
 	}
 

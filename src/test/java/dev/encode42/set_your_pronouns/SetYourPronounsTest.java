@@ -74,7 +74,7 @@ class SetYourPronounsTest {
 
 	@Test
 	void suggestionsOfferMatchingSets() throws Exception {
-		final String out = run("join Alice", "tab Alice /pronouns set he/", "tab Alice /pronouns set //", "tab Alice /pronouns set they/them/theirs/x");
+		final String out = run("join Alice", "tab Alice /pronouns set he/", "tab Alice /pronouns set //", "tab Alice /pronouns set he/her", "tab Alice /pronouns set they/them/theirs/x", "tab Alice /pronouns set t");
 		assertTrue(out.endsWith("\nhe/him/his\nany pronouns\nthey/them/theirs\n"), out);
 	}
 }

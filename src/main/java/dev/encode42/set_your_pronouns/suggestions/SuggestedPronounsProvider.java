@@ -41,12 +41,15 @@ public class SuggestedPronounsProvider {
 			for (int index = 0; index < pronounsToArgument.size(); index++) {
 				String argumentPart = argumentParts[index];
 				String pronoun = pronounsToArgument.get(index);
-				if (argumentPart.equals(pronoun)) {
+				final boolean lastPart = index == argumentParts.length - 1;
+				if (lastPart ? pronoun.startsWith(argumentPart) : argumentPart.equals(pronoun)) {
 					System.out.println("Argument part: " + argumentPart);
 					System.out.println("Pronouns to argument: " + pronoun);
 					// Suggests the full set, all values joined with the configured delimiter in
 					// enum order.
-					builder.suggest(String.join(Config.delimiter, pronounsMap.values()));
+					if (lastPart) {
+						builder.suggest(String.join(Config.delimiter, pronounsMap.values()));
+					}
 				} else {
 					// Stop at the first mismatch so later parts are only compared after earlier
 					// ones matched.
