@@ -31,9 +31,8 @@ public class PronounsGetCommand {
 		final CommandSourceStack source = commandContext.getSource();
 
 		return PlayerCommand.execute(source, player -> {
-			// The name must match PLAYER_ARGUMENT. An unknown player throws
-			// CommandSyntaxException.
-			final Player targetPlayer = EntityArgument.getPlayer(commandContext, "player");
+			// An unknown player throws CommandSyntaxException.
+			final Player targetPlayer = EntityArgument.getPlayer(commandContext, PLAYER_ARGUMENT);
 			// Appended as a Component rather than formatted into a string, so the name's styling
 			// is kept.
 			final Component playerName = targetPlayer.getDisplayName();

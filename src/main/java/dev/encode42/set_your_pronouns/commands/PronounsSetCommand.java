@@ -30,8 +30,7 @@ public class PronounsSetCommand {
 		final CommandSourceStack source = commandContext.getSource();
 
 		return PlayerCommand.execute(source, player -> {
-			// The name must match PRONOUNS_ARGUMENT.
-			final String pronouns = StringArgumentType.getString(commandContext, "pronouns");
+			final String pronouns = StringArgumentType.getString(commandContext, PRONOUNS_ARGUMENT);
 			// Any text is stored exactly as given, replacing the previous value.
 			player.setAttached(SetYourPronouns.PRONOUNS_ATTACHMENT, pronouns);
 
