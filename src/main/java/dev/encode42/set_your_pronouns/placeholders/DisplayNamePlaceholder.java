@@ -10,7 +10,6 @@ import eu.pb4.placeholders.api.Placeholders;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.HoverEvent;
 import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.network.chat.Style;
 import net.minecraft.resources.Identifier;
 
 public class DisplayNamePlaceholder {
@@ -33,10 +32,8 @@ public class DisplayNamePlaceholder {
 			for (final Component sibling : displayName.getSiblings()) {
 				// Siblings that aren't MutableComponent can't be restyled and are left as they
 				// are.
-				if (sibling instanceof MutableComponent) {
-					final MutableComponent mutableSibling = (MutableComponent) sibling;
-					final Style style = mutableSibling.getStyle();
-					mutableSibling.setStyle(style.withHoverEvent(null));
+				if (sibling instanceof final MutableComponent mutableSibling) {
+					mutableSibling.setStyle(mutableSibling.getStyle().withHoverEvent(null));
 				}
 			}
 
