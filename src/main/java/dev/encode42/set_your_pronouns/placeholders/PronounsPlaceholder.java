@@ -31,9 +31,7 @@ public class PronounsPlaceholder {
 				return PlaceholderResult.value("Pronouns not set");
 			}
 
-			final String pronouns = SetYourPronouns.getPronouns(player);
-
-			return PlaceholderResult.value(pronouns);
+			return PlaceholderResult.value(SetYourPronouns.getPronouns(player));
 		});
 	}
 }

@@ -22,10 +22,9 @@ public class SuggestedPronounsProvider {
 	private static final List<EnumMap<PronounSet, String>> defaultPronouns = Config.getDefaultPronouns();
 
 	public static CompletableFuture<Suggestions> getSuggestions(CommandContext<CommandSourceStack> context, SuggestionsBuilder builder) {
-		String argument = builder.getRemainingLowerCase();
 		// Split drops trailing empty strings, so "he/" gives one part and only input made wholly
 		// of slashes gives none; empty input gives one empty part.
-		String[] argumentParts = argument.split("/");
+		String[] argumentParts = builder.getRemainingLowerCase().split("/");
 		if (argumentParts.length == 0) {
 			if (Config.anyPronouns != null) {
 				builder.suggest(Config.anyPronouns);
